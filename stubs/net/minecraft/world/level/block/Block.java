@@ -1,0 +1,7 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.level.block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+public class Block {
+    public Block(BlockBehaviour.Properties properties) {}
+    public Block m_49966_() { return this; }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Forge.
+package net.minecraftforge.common;
+import net.minecraftforge.eventbus.api.IEventBus;
+public class MinecraftForge {
+    public static IEventBus EVENT_BUS = IEventBus.create();
+}
