@@ -39,7 +39,7 @@ public class ClientEvents {
         var pose = event.getPoseStack();
         pose.m_85836_();
         // Draw the worn crown as an item above the player's head.
-        pose.m_85837_(0.0D, 0.47D, 0.0D);
+        pose.m_85837_(0.0D, player.m_20206_() + 0.47D, 0.0D);
         pose.m_85841_(0.72F, 0.72F, 0.72F);
         pose.m_252781_(Axis.f_252436_.m_252977_(180.0F));
         renderer.m_269128_(crown, ItemDisplayContext.FIXED, event.getPackedLight(), OverlayTexture.f_118083_, pose, buffers, player.m_9236_(), 0);
