@@ -37,6 +37,7 @@ class CrownSmpTest {
         sees("[Alice] Crown pedestal set at 0, 63, 0 in minecraft:overworld", "Alice /crown setcenter");
         assertSame(ModBlocks.CROWN_PEDESTAL.get(), host.server.m_129783_().blocks.get(new BlockPos(0, 63, 0)));
         assertEquals(32767, centerCrown().pickupDelay); assertEquals(64.65, centerCrown().y, 1e-9);
+        run("move Alice 10 64 10", "Alice /crown setcenter"); assertEquals(10.5, centerCrown().x, 1e-9);
     }
     @Test void reset() {
         claimed(); sees("[chat] THE CROWN HAS RETURNED TO THE CENTER!", "/crown reset");

@@ -45,7 +45,7 @@ public class CrownManager {
                     var server = player.f_8924_; var d = data(server);
                     BlockPos pos = player.m_20183_().m_7495_();
                     player.m_284548_().m_46597_(pos, ModBlocks.CROWN_PEDESTAL.get().m_49966_());
-                    d.setCenter(pos, player.m_9236_().m_46472_()); d.setOwner(null); d.setLock(System.currentTimeMillis()+LOCK); d.setReveal(0); removeAll(server); removeCenter(server); ensureCenter(server);
+                    removeCenter(server); d.setCenter(pos, player.m_9236_().m_46472_()); d.setOwner(null); d.setLock(System.currentTimeMillis()+LOCK); d.setReveal(0); removeAll(server); ensureCenter(server);
                     source.m_288197_(() -> Component.m_237113_("Crown pedestal set at " + pos.m_123344_() + " in " + player.m_9236_().m_46472_().m_135782_()), true); return 1;
                 }))
                 .then(Commands.m_82127_("reset").executes(ctx -> {
