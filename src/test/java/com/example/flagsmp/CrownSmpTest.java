@@ -50,6 +50,7 @@ class CrownSmpTest {
     @Test void claim() {
         claimed(); assertTrue(out.toString().contains("[chat] Alice has claimed the crown!"));
         assertEquals(player("Alice").m_20148_(), data().getOwner()); assertTrue(wears("Alice")); assertTrue(host.server.m_129783_().entities.isEmpty());
+        assertEquals(ItemStack.f_41583_, player("Alice").m_150109_().m_8020_(0));
     }
     @Test void wornCrown() { claimed(); sees("max health 24.0, effects {f_19611_=300}", "tick", "show Alice"); }
     @Test void onlyTheOwnerKeepsACrown() {

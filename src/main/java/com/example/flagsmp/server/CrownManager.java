@@ -110,7 +110,7 @@ public class CrownManager {
         var d = data(player.f_8924_);
         if (!d.running() || d.locked() || d.getOwner() != null) { event.setCanceled(true); return; }
         d.setOwner(player.m_20148_()); d.setReveal(System.currentTimeMillis()+REVEAL);
-        removeCenter(player.f_8924_); giveCrown(player); broadcast(player.f_8924_, "\u00a76" + player.m_36316_().getName() + " \u00a7fhas claimed the crown!");
+        event.setCanceled(true); removeCenter(player.f_8924_); giveCrown(player); broadcast(player.f_8924_, "\u00a76" + player.m_36316_().getName() + " \u00a7fhas claimed the crown!");
     }
 
     @SubscribeEvent public void death(LivingDeathEvent event) {
