@@ -5,7 +5,6 @@ import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemDisplayContext;
@@ -35,14 +34,13 @@ public class ClientEvents {
         if (!crown.m_150930_(ModItems.CROWN.get())) return;
         Minecraft mc = Minecraft.m_91087_();
         var renderer = mc.m_91291_();
-        MultiBufferSource buffers = event.getMultiBufferSource();
         var pose = event.getPoseStack();
         pose.m_85836_();
         // Draw the worn crown as an item above the player's head.
         pose.m_85837_(0.0D, player.m_20206_() + 0.47D, 0.0D);
         pose.m_85841_(0.72F, 0.72F, 0.72F);
         pose.m_252781_(Axis.f_252436_.m_252977_(180.0F));
-        renderer.m_269128_(crown, ItemDisplayContext.FIXED, event.getPackedLight(), OverlayTexture.f_118083_, pose, buffers, player.m_9236_(), 0);
+        renderer.m_269128_(crown, ItemDisplayContext.FIXED, event.getPackedLight(), OverlayTexture.f_118083_, pose, event.getMultiBufferSource(), player.m_9236_(), 0);
         pose.m_85849_();
     }
 }

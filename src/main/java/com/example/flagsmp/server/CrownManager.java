@@ -105,8 +105,8 @@ public class CrownManager {
     @SubscribeEvent public void toss(ItemTossEvent event) { if (event.getEntity().m_32055_().m_150930_(ModItems.CROWN.get())) event.setCanceled(true); }
 
     @SubscribeEvent public void pickup(EntityItemPickupEvent event) {
-        if (!(event.getEntity() instanceof ServerPlayer player)) return; var itemEntity = event.getItem();
-        if (!itemEntity.getPersistentData().m_128471_("FlagSMP_CenterCrown")) return;
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
+        if (!event.getItem().getPersistentData().m_128471_("FlagSMP_CenterCrown")) return;
         var d = data(player.f_8924_);
         if (!d.running() || d.locked() || d.getOwner() != null) { event.setCanceled(true); return; }
         d.setOwner(player.m_20148_()); d.setReveal(System.currentTimeMillis()+REVEAL);
