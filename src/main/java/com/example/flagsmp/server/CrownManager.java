@@ -107,10 +107,10 @@ public class CrownManager {
     @SubscribeEvent public void pickup(EntityItemPickupEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         if (!event.getItem().getPersistentData().m_128471_("FlagSMP_CenterCrown")) return;
-        var d = data(player.f_8924_);
-        if (!d.running() || d.locked() || d.getOwner() != null) { event.setCanceled(true); return; }
+        var d = data(player.f_8924_); event.setCanceled(true);
+        if (!d.running() || d.locked() || d.getOwner() != null) return;
         d.setOwner(player.m_20148_()); d.setReveal(System.currentTimeMillis()+REVEAL);
-        event.setCanceled(true); removeCenter(player.f_8924_); giveCrown(player); broadcast(player.f_8924_, "\u00a76" + player.m_36316_().getName() + " \u00a7fhas claimed the crown!");
+        removeCenter(player.f_8924_); giveCrown(player); broadcast(player.f_8924_, "\u00a76" + player.m_36316_().getName() + " \u00a7fhas claimed the crown!");
     }
 
     @SubscribeEvent public void death(LivingDeathEvent event) {
